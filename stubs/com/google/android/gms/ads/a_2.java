@@ -1,0 +1,7 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the ad SDK's ad error.
+ */
+public class a_2 {
+}
