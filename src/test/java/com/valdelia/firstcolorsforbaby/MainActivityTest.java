@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -266,6 +267,18 @@ public class MainActivityTest {
 		idle(activity.adShowDelay);
 		assertTrue(menuShown(activity));
 		assertFalse(activity.isFinishing());
+	}
+
+	@Test
+	@Config(qualifiers = "w600dp-h800dp-mdpi")
+	public void onAShortScreenTheBannerHidesOnTheMenuAndShowsInAGroup() {
+		MainActivity activity = start();
+		assertEquals(View.GONE, activity.adBanner.getVisibility());
+		touch(tile(activity, 1));
+		assertEquals(View.VISIBLE, activity.adBanner.getVisibility());
+		touch(activity.homeButton);
+		idle(activity.adShowDelay);
+		assertEquals(View.GONE, activity.adBanner.getVisibility());
 	}
 
 	@Test
