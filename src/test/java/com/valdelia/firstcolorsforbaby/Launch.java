@@ -12,13 +12,9 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import promotion.PromotionServer;
 
 /**
  * Starts the app on its host here, Robolectric, with the promotion stand-in serving, and saves the
@@ -31,8 +27,8 @@ public class Launch {
 
 	@Test
 	public void launch() throws Exception {
-		PromotionServer.start(RuntimeEnvironment.getApplication().getString(R.string.exit_dialog_server), new File("stubs/promotion/files"));
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivityTest.serve(new File("stubs/promotion/files"));
+		MainActivity activity = MainActivityTest.start();
 		shadowOf(Looper.getMainLooper()).idle();
 
 		View screen = activity.getWindow().getDecorView();
