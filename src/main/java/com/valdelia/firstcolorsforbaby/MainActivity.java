@@ -152,8 +152,8 @@ public class MainActivity extends e_2 {
 	ViewGroup gameLayer;	
 	b.l.a.b_2 itemPager;
 	/**
-	 * Read by pendingScreenTask after an interstitial appears: 0 returns to the menu, 1 opens the
-	 * selected group. It must be set before showInterstitialIfReady is called.
+	 * Read by pendingScreenTask after an interstitial appears or fails to show: 0 returns to the
+	 * menu, 1 opens the selected group. It must be set before showInterstitialIfReady is called.
 	 */
 	int pendingAction = 0;
 	
@@ -209,7 +209,7 @@ public class MainActivity extends e_2 {
 	ImageView star4;
 	ImageView star5;
 	
-	//runs after an interstitial was shown: 0 = back to the menu, 1 = open the selected group
+	//runs after an interstitial was shown or failed to show: 0 = back to the menu, 1 = open the selected group
 	final Runnable pendingScreenTask = new Runnable()
 	{
 		@Override
@@ -492,6 +492,7 @@ public class MainActivity extends e_2 {
 					public void c(com.google.android.gms.ads.a_2 adError) {
 						// Called when fullscreen content failed to show.
 						interstitialAd = null;
+						handler.post(pendingScreenTask);
 						Log.d("TAG", "The ad failed to show.");
 						loadInterstitialAd();
 					}
@@ -538,7 +539,7 @@ public class MainActivity extends e_2 {
 	{
 		screenState = 1;
 		
-		adBanner.setVisibility(View.VISIBLE);
+		if(adBanner != null) adBanner.setVisibility(View.VISIBLE);
 		menuGrid.setVisibility(View.GONE);
 		if(adContainer != null) adContainer.setVisibility(View.GONE);
 		gameLayer.setVisibility(View.VISIBLE);
@@ -681,7 +682,7 @@ public class MainActivity extends e_2 {
 		screenState = 0;
 		// On screens with an aspect ratio under 1.6, the banner is hidden on the menu because the
 		// grid leaves no room for it. showGame shows it again.
-		if(aspectRatio < 1.6) adBanner.setVisibility(View.GONE);
+		if(aspectRatio < 1.6 && adBanner != null) adBanner.setVisibility(View.GONE);
 		menuGrid.setVisibility(View.VISIBLE);
 		if(adContainer != null && adsRemoved == false) 
 			adContainer.setVisibility(View.VISIBLE);
@@ -1421,7 +1422,8 @@ public class MainActivity extends e_2 {
 		
 	/**
 	 * Returns true only when an ad was actually started. The caller then leaves the screen change
-	 * to the ad's shown callback. On false, it also starts a load so an ad is ready next time.
+	 * to the ad's shown or failed-to-show callback. On false, it also starts a load so an ad is
+	 * ready next time.
 	 */
 	public boolean showInterstitialIfReady() 
 	{

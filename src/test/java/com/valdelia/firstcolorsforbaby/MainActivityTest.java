@@ -279,6 +279,12 @@ public class MainActivityTest {
 		touch(activity.homeButton);
 		idle(activity.adShowDelay);
 		assertEquals(View.GONE, activity.adBanner.getVisibility());
+
+		putScore("BUY", 1);
+		activity = start();
+		assertNull(activity.adBanner);
+		touch(tile(activity, 1));
+		assertFalse(menuShown(activity));
 	}
 
 	@Test
@@ -390,6 +396,7 @@ public class MainActivityTest {
 				assertEquals(item.name, plain(item.name), plain(playedNames(MainActivity.currentSounds)[0]));
 			}
 		}
+		assertNotEquals(0, new SoundClip(new String(activity.getString(R.string.crow)), R.drawable.black_crow, 1, activity).soundId);
 	}
 
 	@Test
