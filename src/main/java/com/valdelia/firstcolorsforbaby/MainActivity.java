@@ -29,6 +29,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import b.g.a.e_2;
 
 import com.google.android.gms.ads.MobileAds;
@@ -150,7 +153,7 @@ public class MainActivity extends e_2 {
 	Typeface fontTypeface;
 
 	ViewGroup gameLayer;	
-	b.l.a.b_2 itemPager;
+	ViewPager itemPager;
 	/**
 	 * Read by pendingScreenTask after an interstitial appears or fails to show: 0 returns to the
 	 * menu, 1 opens the selected group. It must be set before showInterstitialIfReady is called.
@@ -189,7 +192,7 @@ public class MainActivity extends e_2 {
 	 */
 	int adShowDelay = 100;
 	int selectedGroup;
-	b.l.a.a_2 itemAdapter;
+	PagerAdapter itemAdapter;
 	/**
 	 * Number of recorded launches needed before back on the menu offers the rating dialog.
 	 */
@@ -562,7 +565,7 @@ public class MainActivity extends e_2 {
 		// that selectGroup just replaced.
 		itemAdapter = new ItemPagerAdapter();
 		itemPager.setAdapter(itemAdapter);
-		itemPager.J(0, true);
+		itemPager.setCurrentItem(0, true);
 		
 		prevButton.setVisibility(View.GONE);
 		nextButton.setVisibility(View.VISIBLE);
@@ -1452,24 +1455,24 @@ public class MainActivity extends e_2 {
 	/**
 	 * Builds one page per entry in currentItems, coloured by currentColors at the same position.
 	 */
-	private class ItemPagerAdapter extends b.l.a.a_2 
+	private class ItemPagerAdapter extends PagerAdapter 
 	{
 
 		@Override
-		public int e() 
+		public int getCount() 
 		{
 			// The page count follows whichever group is current.
 			return currentItems.size();
 		}
 
 		@Override
-		public boolean j(View view, Object object) 
+		public boolean isViewFromObject(View view, Object object) 
 		{
 			return view == ((ViewGroup)object);
 		}
 
 		@Override
-		public Object h(View container, final int position) 
+		public Object instantiateItem(View container, final int position) 
 		{
 			// Inflates a new page for every position.
 			final ViewGroup layout = (ViewGroup)getLayoutInflater().inflate(R.layout.item_layout, null);
@@ -1528,13 +1531,13 @@ public class MainActivity extends e_2 {
 				((ViewGroup) layout.getParent()).removeView(layout);
 			}
 			
-			((b.l.a.b_2) container).addView(layout, 0);
+			((ViewPager) container).addView(layout, 0);
 			return layout;
 		}
 
 		@Override
-		public void a(View container, int position, Object object) {
-			((b.l.a.b_2) container).removeView((ViewGroup)object);
+		public void destroyItem(View container, int position, Object object) {
+			((ViewPager) container).removeView((ViewGroup)object);
 		}
 	}	
 	
@@ -1753,22 +1756,21 @@ public class MainActivity extends e_2 {
 		bottomBar.setId(208);
 		bottomBar.setBackgroundColor(getResources().getColor(R.color.grey));
 		
-		itemPager = new b.l.a.b_2(this);
+		itemPager = new ViewPager(this);
 		itemPager.setId(209);
-		// c runs when a page is selected. It speaks the item and hides the arrow that would move
-		// past either end.
-		itemPager.setOnPageChangeListener(new b.l.a.b_2.j() {
+		// onPageSelected speaks the item and hides the arrow that would move past either end.
+		itemPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
 			@Override
-			public void a(int position, float positionOffset, int positionOffsetPixels) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 			
 			@Override
-			public void b(int state) {
+			public void onPageScrollStateChanged(int state) {
 			}
 			
 			@Override
-			public void c(int position) 
+			public void onPageSelected(int position) 
 			{
 				playItemSound(position);
 				
@@ -1799,7 +1801,7 @@ public class MainActivity extends e_2 {
 				{
 					// The arrows are hidden at the ends, so these moves stay within 0 and count -
 					// 1.
-					itemPager.J(itemPager.getCurrentItem() - 1, true);
+					itemPager.setCurrentItem(itemPager.getCurrentItem() - 1, true);
 				}
 
 				return true;
@@ -1811,7 +1813,7 @@ public class MainActivity extends e_2 {
 			public boolean onTouch(View view, MotionEvent event) {
 				if(event.getAction() == MotionEvent.ACTION_UP)
 				{
-					itemPager.J(itemPager.getCurrentItem() + 1, true);
+					itemPager.setCurrentItem(itemPager.getCurrentItem() + 1, true);
 				}
 
 				return true;
