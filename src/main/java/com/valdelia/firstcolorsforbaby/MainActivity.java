@@ -1,5 +1,6 @@
 package com.valdelia.firstcolorsforbaby;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -32,8 +33,6 @@ import android.widget.Toast;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.g.a.e_2;
-
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.f;
 import com.google.android.gms.ads.g;
@@ -48,7 +47,7 @@ import java.util.Random;
  * Main screen: a 3x4 menu of colour groups, and a pager of items for the chosen group. Groups are
  * numbered 1 to 11. The current* fields point at the chosen group's lists and sound pool.
  */
-public class MainActivity extends e_2 {
+public class MainActivity extends Activity {
 
 	public static ArrayList<SoundClip> blackItems = null;	
 	public static ArrayList<SoundClip> blueItems = null;	
