@@ -33,12 +33,17 @@ import android.widget.Toast;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -103,7 +108,7 @@ public class MainActivity extends Activity {
 	public static SoundPool greenSounds = null;
 	public static SoundPool shapeSounds = null;
 	
-	i adBanner;
+	AdView adBanner;
 	RelativeLayout adContainer;
 	ImageView playButton;
 	ImageView homeButton;
@@ -113,7 +118,7 @@ public class MainActivity extends Activity {
 	ImageView prevButton;
 	TextView titleText;
 	View bottomBar;
-	private com.google.android.gms.ads.f0.a_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 	final String interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 	
 	//audio
@@ -460,16 +465,16 @@ public class MainActivity extends Activity {
 	{
 		if(adsRemoved == true) return;
 		// Load the ad
-		com.google.android.gms.ads.f0.a_2.b(this, interstitialAdUnitId, new f.a_2().c(), new com.google.android.gms.ads.f0.b_2() {
+		InterstitialAd.load(this, interstitialAdUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
 			@Override
-			public void a(m adError) {
+			public void onAdFailedToLoad(LoadAdError adError) {
 				// Handle the error
-				Log.i("", adError.c());
+				Log.i("", adError.getMessage());
 				interstitialAd = null;
 				String error =
 					String.format(
 						"domain: %s, code: %d, message: %s",
-						adError.b(), adError.a(), adError.c());
+						adError.getDomain(), adError.getCode(), adError.getMessage());
 
 				// Retries straight away, with no delay or limit, for as long as loads keep
 				// failing.
@@ -477,13 +482,13 @@ public class MainActivity extends Activity {
 			}
 
 			@Override
-			public void b(com.google.android.gms.ads.f0.a_2 ad) {
+			public void onAdLoaded(InterstitialAd ad) {
 				interstitialAd = ad;
 				Log.i("", "onAdLoaded");
-				ad.c( new l() 
+				ad.setFullScreenContentCallback( new FullScreenContentCallback() 
 				{
 					@Override
-					public void b() {
+					public void onAdDismissedFullScreenContent() {
 						// Called when fullscreen content is dismissed.
 						interstitialAd = null;
 						Log.d("TAG", "The ad was dismissed.");
@@ -491,7 +496,7 @@ public class MainActivity extends Activity {
 					}
 
 					@Override
-					public void c(com.google.android.gms.ads.a_2 adError) {
+					public void onAdFailedToShowFullScreenContent(AdError adError) {
 						// Called when fullscreen content failed to show.
 						interstitialAd = null;
 						handler.post(pendingScreenTask);
@@ -500,7 +505,7 @@ public class MainActivity extends Activity {
 					}
 
 					@Override
-					public void e() {
+					public void onAdShowedFullScreenContent() {
 						// Called when fullscreen content is shown.
 						handler.postDelayed(pendingScreenTask, adShowDelay);
 						Log.d("TAG", "The ad was shown.");
@@ -1432,7 +1437,7 @@ public class MainActivity extends Activity {
 		if(adsRemoved == true) return false;
 		
 		if (interstitialAd != null) {
-			interstitialAd.e(this);
+			interstitialAd.show(this);
 			return true;
 		} else 
 		{
@@ -1661,9 +1666,9 @@ public class MainActivity extends Activity {
 		if(adsRemoved) return;
 
 		// Initialize the Google Mobile Ads SDK.
-		MobileAds.a(this, new com.google.android.gms.ads.e0.c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(com.google.android.gms.ads.e0.b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		}); 
 		  
@@ -1705,9 +1710,9 @@ public class MainActivity extends Activity {
 		
 		if(adsRemoved == false)
 		{
-			adBanner = new i(this);
+			adBanner = new AdView(this);
 			adBanner.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-			adBanner.setAdSize(g.g);
+			adBanner.setAdSize(AdSize.BANNER);
 			RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.MATCH_PARENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1715,9 +1720,9 @@ public class MainActivity extends Activity {
 			adParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			adBanner.setLayoutParams(adParams);
 			
-			f adRequest = new f.a_2().c();
+			AdRequest adRequest = new AdRequest.Builder().build();
 			
-			adBanner.b(adRequest);
+			adBanner.loadAd(adRequest);
 		}
 		
 		homeButton = new ImageView(this);

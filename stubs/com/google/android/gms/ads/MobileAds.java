@@ -2,8 +2,8 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.e0.b_2;
-import com.google.android.gms.ads.e0.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stand-in for the ad SDK, which no registry here serves: initialising only reports that it is
@@ -11,7 +11,7 @@ import com.google.android.gms.ads.e0.c_2;
  */
 public class MobileAds {
 
-	public static void a(Context context, c_2 listener) {
-		listener.a(new b_2());
+	public static void initialize(Context context, OnInitializationCompleteListener listener) {
+		listener.onInitializationComplete(new InitializationStatus());
 	}
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
  * Stand-in for the ad SDK's banner view: it loads nothing and shows a plain "Ad" placeholder of
  * the banner's height.
  */
-public class i extends TextView {
+public class AdView extends TextView {
 
-	public i(Context context) {
+	public AdView(Context context) {
 		super(context);
 		setText("Ad");
 		setGravity(Gravity.CENTER);
@@ -22,10 +22,10 @@ public class i extends TextView {
 	public void setAdUnitId(String adUnitId) {
 	}
 
-	public void setAdSize(g size) {
+	public void setAdSize(AdSize size) {
 		setMinHeight((int) (size.height * getResources().getDisplayMetrics().density));
 	}
 
-	public void b(f request) {
+	public void loadAd(AdRequest request) {
 	}
 }

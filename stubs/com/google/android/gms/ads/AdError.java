@@ -3,5 +3,5 @@ package com.google.android.gms.ads;
 /**
  * Stand-in for the ad SDK's ad error.
  */
-public class a_2 {
+public class AdError {
 }
