@@ -1503,7 +1503,7 @@ public class MainActivity extends Activity {
 			
 			//item view
 			final ImageView itemImage = (ImageView)layout.findViewById(R.id.item_image);
-			itemImage.setBackgroundResource(item.position);
+			itemImage.setBackgroundResource(item.image);
 			ViewGroup.LayoutParams params = itemImage.getLayoutParams();
 			// Square picture, 13/18 of the screen width; for example, 1080 px gives 780 px.
 			params.height = screenWidth * 13 / 18;

@@ -12,25 +12,25 @@ public class SoundClip {
      */
     public String name;
     /**
-     * Stored as given and never checked or used here. Callers decide what it indexes.
+     * The item's picture, a drawable resource. Stored as given and never checked or used here.
      */
-    int position;
+    int image;
     /**
      * This is the ID returned by the pool's load. It is only valid for the pool of this clip's
-     * Group, so it must be played through that same pool.
+     * group, so it must be played through that same pool.
      */
     int soundId;
     /**
      * Valid values are 1 to 11. Each number fixes both the SoundPool picked below and the list
      * picked in addToGroup, so the two mappings must stay in step.
      */
-    int Group;
+    int group;
 
     // Loads the sound matching the item name into its group's SoundPool; unknown names leave soundId at 0.
-    public SoundClip(String Name, int Position, int Group, Context mContext) {
+    public SoundClip(String Name, int Image, int Group, Context mContext) {
         this.name = Name;
-        this.position = Position;
-        this.Group = Group;
+        this.image = Image;
+        this.group = Group;
 
         // Group 1 uses blackSounds. The load call returns at once while decoding carries on, so
         // a play issued right after construction may not sound yet.
@@ -198,43 +198,43 @@ public class SoundClip {
      * load, calling this also puts the sound into that group's pool. Calling it twice with the
      * same arguments loads the sound twice and adds two clips.
      */
-    public static void addToGroup(String name, int position, int group, Context mContext) {
+    public static void addToGroup(String name, int image, int group, Context mContext) {
         // The group numbers here must match the ones in the constructor. For example, group 4 must
         // reach both orangeSounds and orangeItems, or a list would hold IDs from another pool.
         if (group == 1) {
-            MainActivity.blackItems.add(new SoundClip(name, position, group, mContext));
+            MainActivity.blackItems.add(new SoundClip(name, image, group, mContext));
         }
         else if (group == 2) {
-            MainActivity.blueItems.add(new SoundClip(name, position, group, mContext));
+            MainActivity.blueItems.add(new SoundClip(name, image, group, mContext));
         }
         else if (group == 3) {
-            MainActivity.whiteItems.add(new SoundClip(name, position, group, mContext));
+            MainActivity.whiteItems.add(new SoundClip(name, image, group, mContext));
         }
         else if (group == 4) {
-            MainActivity.orangeItems.add(new SoundClip(name, position, group, mContext));
+            MainActivity.orangeItems.add(new SoundClip(name, image, group, mContext));
         }
         else if (group == 5) {
-            MainActivity.redItems.add(new SoundClip(name, position, group, mContext));
+            MainActivity.redItems.add(new SoundClip(name, image, group, mContext));
         }
         else if (group == 6) {
-            MainActivity.purpleItems.add(new SoundClip(name, position, group, mContext));
+            MainActivity.purpleItems.add(new SoundClip(name, image, group, mContext));
         }
         else if (group == 7) {
-            MainActivity.brownItems.add(new SoundClip(name, position, group, mContext));
+            MainActivity.brownItems.add(new SoundClip(name, image, group, mContext));
         }
         else if (group == 8) {
-            MainActivity.yellowItems.add(new SoundClip(name, position, group, mContext));
+            MainActivity.yellowItems.add(new SoundClip(name, image, group, mContext));
         }
         else if (group == 9) {
-            MainActivity.numberItems.add(new SoundClip(name, position, group, mContext));
+            MainActivity.numberItems.add(new SoundClip(name, image, group, mContext));
         }
         else if (group == 10) {
-            MainActivity.greenItems.add(new SoundClip(name, position, group, mContext));
+            MainActivity.greenItems.add(new SoundClip(name, image, group, mContext));
         }
         else if (group == 11) {
             // If group is outside 1 to 11, no clip is built, nothing is loaded and no list
             // changes. The call then ends silently.
-            MainActivity.shapeItems.add(new SoundClip(name, position, group, mContext));
+            MainActivity.shapeItems.add(new SoundClip(name, image, group, mContext));
         }
     }
 }
