@@ -1560,11 +1560,11 @@ public class MainActivity extends Activity {
 	public void buildExitDialog() 
 	{
 		int iconSize = screenWidth * 5 / 36;
-		int buttonHeight = iconSize * 6;
-		int buttonWidth = iconSize * 5;
-		int messageWidth = buttonHeight / 2;
+		int dialogSize = iconSize * 6;
+		int messageHeight = iconSize * 5;
+		int buttonWidth = dialogSize / 2;
 		
-		exitDialogSize = buttonHeight;
+		exitDialogSize = dialogSize;
 		
 		exitDialog = new Dialog(this);
 		exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1625,21 +1625,21 @@ public class MainActivity extends Activity {
 		});
 		
 		RelativeLayout.LayoutParams containerParams = 
-				new RelativeLayout.LayoutParams(buttonHeight, buttonHeight);
+				new RelativeLayout.LayoutParams(dialogSize, dialogSize);
 		RelativeLayout.LayoutParams messageParams = 
-				new RelativeLayout.LayoutParams(buttonHeight, buttonWidth);
+				new RelativeLayout.LayoutParams(dialogSize, messageHeight);
 		messageParams.setMargins(0, 0, 0, 0);
 		messageParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		messageParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		
 		RelativeLayout.LayoutParams noParams = 
-				new RelativeLayout.LayoutParams(messageWidth, iconSize);
+				new RelativeLayout.LayoutParams(buttonWidth, iconSize);
 		noParams.setMargins(0, 0, 0, 0);
 		noParams.addRule(RelativeLayout.BELOW, messageImage.getId());
 		noParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		
 		RelativeLayout.LayoutParams yesParams = 
-				new RelativeLayout.LayoutParams(messageWidth, iconSize);
+				new RelativeLayout.LayoutParams(buttonWidth, iconSize);
 		yesParams.setMargins(0, 0, 0, 0);
 		yesParams.addRule(RelativeLayout.BELOW, messageImage.getId());
 		yesParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);  
@@ -1706,7 +1706,7 @@ public class MainActivity extends Activity {
 		
 		// Example at 1920 px high and density 3: 1920 - 4 * 32 - 96 - 128 - 150 - 32 = 1386 px for
 		// the pager.
-		int gridHeight = screenHeight - 4 * barHeight - topButtonSize - bottomButtonSize - adHeight - barHeight;
+		int pagerHeight = screenHeight - 4 * barHeight - topButtonSize - bottomButtonSize - adHeight - barHeight;
 		
 		if(adsRemoved == false)
 		{
@@ -1879,10 +1879,10 @@ public class MainActivity extends Activity {
 		
 		//param
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-		RelativeLayout.LayoutParams toggleParams = new RelativeLayout.LayoutParams(topButtonSize, topButtonSize);
-		toggleParams.setMargins(barWidth, barHeight, 0, 0);
-		toggleParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-		toggleParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		RelativeLayout.LayoutParams homeParams = new RelativeLayout.LayoutParams(topButtonSize, topButtonSize);
+		homeParams.setMargins(barWidth, barHeight, 0, 0);
+		homeParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+		homeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		
 		RelativeLayout.LayoutParams buyParams = new RelativeLayout.LayoutParams(topButtonSize, topButtonSize);
 		buyParams.setMargins(barWidth, barHeight, 0, 0);
@@ -1900,7 +1900,7 @@ public class MainActivity extends Activity {
 		volumeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		
 		RelativeLayout.LayoutParams viewPagerParams = 
-				new RelativeLayout.LayoutParams(screenWidth, gridHeight);
+				new RelativeLayout.LayoutParams(screenWidth, pagerHeight);
 		viewPagerParams.setMargins(0, barHeight, 0, barHeight);
 		// Volume, home and title share the same top margin and height, so the pager starts below
 		// the top bar.
@@ -1932,7 +1932,7 @@ public class MainActivity extends Activity {
 		
 		//set layouts
 		gameLayer.setLayoutParams(params);
-		homeButton.setLayoutParams(toggleParams);
+		homeButton.setLayoutParams(homeParams);
 		buyButton.setLayoutParams(buyParams);
 		titleText.setLayoutParams(labelParams);
 		volumeButton.setLayoutParams(volumeParams);			
@@ -1983,7 +1983,7 @@ public class MainActivity extends Activity {
 		int bottomBarHeight = adHeight;
 		// Grid plus a band of width / 6 above it and width / 24 below it. For example, width 1080
 		// gives 180 + 1440 + 45 = 1665.
-		int danger = screenWidth / 6 + gridHeight + screenWidth / 24;
+		int menuHeight = screenWidth / 6 + gridHeight + screenWidth / 24;
 		int gridMargin;
 		
 		//center the grid vertically, leaving room for the banner on tall screens
@@ -1993,11 +1993,11 @@ public class MainActivity extends Activity {
 			// (1920 - 150 - 1665) / 2 + 150 = 52 + 150 = 202 px from the top.
 			if(aspectRatio >= 1.6) 
 			{
-				gridMargin = (screenHeight - bottomBarHeight - danger) / 2 + bottomBarHeight;
+				gridMargin = (screenHeight - bottomBarHeight - menuHeight) / 2 + bottomBarHeight;
 			}
 			else
 			{
-				gridMargin = (screenHeight - danger) / 2;
+				gridMargin = (screenHeight - menuHeight) / 2;
 			}
 		}
 		else
