@@ -254,43 +254,37 @@ public class MainActivity extends Activity {
 		// purchases, launches and rating state. Each key lives in exactly one of them, so readers
 		// and writers must use the same file.
 		prefs = getSharedPreferences("CHOICE", 0);
-		int value = (int)prefs.getInt("CHOICE_TYPE", 0);
-		return value;
+		return prefs.getInt("CHOICE_TYPE", 0);
 	}	
 
 	public int getBuyCount()
 	{
 		prefs = getSharedPreferences("SCORE", 0);
-		int value = (int)prefs.getInt("BUY", 0);
-		return value;
+		return prefs.getInt("BUY", 0);
 	}
 
 	public int getNoCount()
 	{
 		prefs = getSharedPreferences("CHOICE", 0);
-		int value = (int)prefs.getInt("NO_COUNT", 0);
-		return value;
+		return prefs.getInt("NO_COUNT", 0);
 	}
 
 	public int getPlayCount()
 	{
 		prefs = getSharedPreferences("SCORE", 0);
-		int value = (int)prefs.getInt("PLAY_COUNT", 0);
-		return value;
+		return prefs.getInt("PLAY_COUNT", 0);
 	}	
 
 	public int getCode()
 	{
 		prefs = getSharedPreferences("SCORE", 0);
-		int value = (int)prefs.getInt("CODE", 0);
-		return value;
+		return prefs.getInt("CODE", 0);
 	}	
 
 	public int getRateType()
 	{
 		prefs = getSharedPreferences("SCORE", 0);
-		int value = (int)prefs.getInt("RATE_TYPE", 0);
-		return value;
+		return prefs.getInt("RATE_TYPE", 0);
 	}	
 	
 	/**
@@ -812,9 +806,9 @@ public class MainActivity extends Activity {
 	public void showThanksToast()
 	{
 		LayoutInflater inflater = getLayoutInflater();
-		View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_container));
+		View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.custom_toast_container));
 	 
-		TextView text = (TextView) layout.findViewById(R.id.text);
+		TextView text = layout.findViewById(R.id.text);
 		text.setText(getResources().getText(R.string.successful));
 	 
 		Toast toast = new Toast(getApplicationContext());
@@ -1472,7 +1466,7 @@ public class MainActivity extends Activity {
 		@Override
 		public boolean isViewFromObject(View view, Object object) 
 		{
-			return view == ((ViewGroup)object);
+			return view == object;
 		}
 
 		@Override
@@ -1486,12 +1480,12 @@ public class MainActivity extends Activity {
 			SoundClip item = currentItems.get(position);
 			
 			//music icon
-			final ImageView musicImage = (ImageView)layout.findViewById(R.id.music_image);
+			final ImageView musicImage = layout.findViewById(R.id.music_image);
 
 			setMusicIconVisibility(item, musicImage);
 			
 			//tv
-			TextView tv = (TextView)layout.findViewById(R.id.item_text);
+			TextView tv = layout.findViewById(R.id.item_text);
 			tv.setText(item.name);
 			tv.setTypeface(fontTypeface);
 			
@@ -1502,7 +1496,7 @@ public class MainActivity extends Activity {
 			}
 			
 			//item view
-			final ImageView itemImage = (ImageView)layout.findViewById(R.id.item_image);
+			final ImageView itemImage = layout.findViewById(R.id.item_image);
 			itemImage.setBackgroundResource(item.image);
 			ViewGroup.LayoutParams params = itemImage.getLayoutParams();
 			// Square picture, 13/18 of the screen width; for example, 1080 px gives 780 px.
@@ -1677,12 +1671,9 @@ public class MainActivity extends Activity {
 	  
 	public void buildGameScreen()
 	{
-		final RelativeLayout realLayout = (RelativeLayout)findViewById(R.id.main);
+		final RelativeLayout realLayout = findViewById(R.id.main);
 		
 		gameLayer = new RelativeLayout(this);
-		
-		int screenHeight = this.screenHeight;
-		int screenWidth = this.screenWidth;
 		
 		float scale = displayMetrics.density;        
 		int adHeight;
@@ -1962,10 +1953,7 @@ public class MainActivity extends Activity {
 	 */
 	public void buildGrid()
 	{
-		final RelativeLayout realLayout = (RelativeLayout)findViewById(R.id.main);
-		
-		int screenHeight = this.screenHeight;
-		int screenWidth = this.screenWidth;
+		final RelativeLayout realLayout = findViewById(R.id.main);
 		
 		int gridHeight = screenWidth * 4 / 3;
 		int gridWidth = screenWidth;
