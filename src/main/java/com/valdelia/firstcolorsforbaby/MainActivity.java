@@ -253,37 +253,37 @@ public class MainActivity extends Activity {
 		// Two preference files are used: "CHOICE" for the exit-dialog answers and "SCORE" for
 		// purchases, launches and rating state. Each key lives in exactly one of them, so readers
 		// and writers must use the same file.
-		prefs = getSharedPreferences("CHOICE", 0);
+		prefs = getSharedPreferences("CHOICE", MODE_PRIVATE);
 		return prefs.getInt("CHOICE_TYPE", 0);
 	}	
 
 	public int getBuyCount()
 	{
-		prefs = getSharedPreferences("SCORE", 0);
+		prefs = getSharedPreferences("SCORE", MODE_PRIVATE);
 		return prefs.getInt("BUY", 0);
 	}
 
 	public int getNoCount()
 	{
-		prefs = getSharedPreferences("CHOICE", 0);
+		prefs = getSharedPreferences("CHOICE", MODE_PRIVATE);
 		return prefs.getInt("NO_COUNT", 0);
 	}
 
 	public int getPlayCount()
 	{
-		prefs = getSharedPreferences("SCORE", 0);
+		prefs = getSharedPreferences("SCORE", MODE_PRIVATE);
 		return prefs.getInt("PLAY_COUNT", 0);
 	}	
 
 	public int getCode()
 	{
-		prefs = getSharedPreferences("SCORE", 0);
+		prefs = getSharedPreferences("SCORE", MODE_PRIVATE);
 		return prefs.getInt("CODE", 0);
 	}	
 
 	public int getRateType()
 	{
-		prefs = getSharedPreferences("SCORE", 0);
+		prefs = getSharedPreferences("SCORE", MODE_PRIVATE);
 		return prefs.getInt("RATE_TYPE", 0);
 	}	
 	
@@ -693,7 +693,7 @@ public class MainActivity extends Activity {
 	
 	public void resetChoice()
 	{
-		prefs = getSharedPreferences("CHOICE", 0);
+		prefs = getSharedPreferences("CHOICE", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 
 		editor.putInt("CHOICE_TYPE", 0);
@@ -703,7 +703,7 @@ public class MainActivity extends Activity {
 	
 	public void saveChoiceType(int choiceType)
 	{
-		prefs = getSharedPreferences("CHOICE", 0);
+		prefs = getSharedPreferences("CHOICE", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 
 		editor.putInt("CHOICE_TYPE", choiceType);
@@ -766,7 +766,7 @@ public class MainActivity extends Activity {
 	 */
 	public void incrementNoCount()
 	{
-		prefs = getSharedPreferences("CHOICE", 0);
+		prefs = getSharedPreferences("CHOICE", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 
 		editor.putInt("NO_COUNT", getNoCount() + 1);
@@ -778,7 +778,7 @@ public class MainActivity extends Activity {
 	 */
 	public void incrementPlayCount()
 	{
-		prefs = getSharedPreferences("SCORE", 0);
+		prefs = getSharedPreferences("SCORE", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 
 		editor.putInt("PLAY_COUNT", getPlayCount() + 1);
@@ -787,7 +787,7 @@ public class MainActivity extends Activity {
 
 	public void saveCode(int code)
 	{
-		prefs = getSharedPreferences("SCORE", 0);
+		prefs = getSharedPreferences("SCORE", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 
 		editor.putInt("CODE", code);
@@ -796,7 +796,7 @@ public class MainActivity extends Activity {
 
 	public void saveRateType(int rateType)
 	{
-		prefs = getSharedPreferences("SCORE", 0);
+		prefs = getSharedPreferences("SCORE", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 
 		editor.putInt("RATE_TYPE", rateType);

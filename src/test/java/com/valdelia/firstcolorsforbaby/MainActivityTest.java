@@ -119,7 +119,7 @@ public class MainActivityTest {
 	}
 
 	static void putScore(String key, int value) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("SCORE", 0).edit().putInt(key, value).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("SCORE", Context.MODE_PRIVATE).edit().putInt(key, value).commit();
 	}
 
 	@Test
@@ -323,7 +323,7 @@ public class MainActivityTest {
 		}
 		Files.write(new File(files, "promotion.txt").toPath(), "2\nhttp://localhost/new\n".getBytes());
 		putScore("CODE", 1);
-		RuntimeEnvironment.getApplication().getSharedPreferences("CHOICE", 0).edit().putInt("CHOICE_TYPE", 1).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("CHOICE", Context.MODE_PRIVATE).edit().putInt("CHOICE_TYPE", 1).commit();
 
 		HttpServer server = serve(files);
 		try {
